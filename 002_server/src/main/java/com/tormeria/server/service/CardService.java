@@ -1,0 +1,27 @@
+package com.tormeria.server.service;
+
+import com.tormeria.card.common.vo.CardDetailsInfoReqVO;
+import com.tormeria.card.common.vo.CardDetailsInfoRespVO;
+import com.tormeria.card.common.vo.RegisterVirtualCardReqVO;
+import com.tormeria.card.common.vo.UpdateCardInfoReqVO;
+import com.tormeria.framework.response.BaseResponse;
+
+import java.util.List;
+
+/**
+ * 就诊卡服务
+ */
+public interface CardService {
+
+    BaseResponse<CardDetailsInfoRespVO> registerVirtualCard(RegisterVirtualCardReqVO reqVO);
+
+    BaseResponse<CardDetailsInfoRespVO> updateCardInfo(UpdateCardInfoReqVO reqVO);
+
+    BaseResponse<CardDetailsInfoRespVO> getCardDetail(CardDetailsInfoReqVO reqVO);
+
+    BaseResponse<List<CardDetailsInfoRespVO>> getCardDetailByPmi(CardDetailsInfoReqVO reqVO);
+
+    BaseResponse<List<CardDetailsInfoRespVO>> getCardDetailByCredNo(CardDetailsInfoReqVO reqVO);
+
+    BaseResponse<List<CardDetailsInfoRespVO>> saveOrUpdate(List<CardDetailsInfoRespVO> cards);
+}
