@@ -21,8 +21,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public class CardController implements CardServiceApi {
 
-    private static final String NOT_SERVED = "HIS对接暂未开通";
-
     @Autowired
     private CardService cardService;
 
@@ -38,12 +36,12 @@ public class CardController implements CardServiceApi {
 
     @Override
     public BaseResponse<CardDetailsInfoRespVO> getHisCardDetails(CardDetailsInfoReqVO reqVO) {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.getHisCardDetails(reqVO);
     }
 
     @Override
     public BaseResponse<CardDetailsInfoRespVO> registerOrBindCard(RegisterCardReqVO reqVO) {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.registerOrBindCard(reqVO);
     }
 
     @Override
@@ -58,12 +56,12 @@ public class CardController implements CardServiceApi {
 
     @Override
     public BaseResponse<List<CardDetailsInfoRespVO>> bindListCard(RegisterCardReqVO reqVO) {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.bindListCard(reqVO);
     }
 
     @Override
     public BaseResponse<?> ehcRegister() {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.ehcRegister();
     }
 
     @Override
@@ -73,17 +71,17 @@ public class CardController implements CardServiceApi {
 
     @Override
     public BaseResponse<List<CardDetailsInfoRespVO>> hybindListCard(RegisterCardReqVO reqVO) {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.hyBindListCard(reqVO);
     }
 
     @Override
     public BaseResponse<HytRegisterResVO> hytRegisterCard(RegisterCardReqVO reqVO) {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.hytRegisterCard(reqVO);
     }
 
     @Override
     public BaseResponse<CardDetailsInfoRespVO> registerOrBindCardByPassport(RegisterCardReqVONew reqVO) {
-        return BaseResponse.error(NOT_SERVED);
+        return cardService.registerOrBindCardByPassport(reqVO);
     }
 
     @Override

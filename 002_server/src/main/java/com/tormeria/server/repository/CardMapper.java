@@ -30,4 +30,9 @@ public interface CardMapper {
     List<CardDetailsInfoRespVO> findByPmi(@Param("organPmi") String organPmi, @Param("organCode") String organCode);
 
     List<CardDetailsInfoRespVO> findByCredNo(@Param("credNo") String credNo);
+
+    /**
+     * 有卡但没有该类型卡的患者的卡
+     */
+    List<CardDetailsInfoRespVO> findWithoutCardType(@Param("cardTypeCode") String cardTypeCode);
 }

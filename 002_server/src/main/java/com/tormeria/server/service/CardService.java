@@ -2,6 +2,9 @@ package com.tormeria.server.service;
 
 import com.tormeria.card.common.vo.CardDetailsInfoReqVO;
 import com.tormeria.card.common.vo.CardDetailsInfoRespVO;
+import com.tormeria.card.common.vo.HytRegisterResVO;
+import com.tormeria.card.common.vo.RegisterCardReqVO;
+import com.tormeria.card.common.vo.RegisterCardReqVONew;
 import com.tormeria.card.common.vo.RegisterVirtualCardReqVO;
 import com.tormeria.card.common.vo.UpdateCardInfoReqVO;
 import com.tormeria.framework.response.BaseResponse;
@@ -24,4 +27,18 @@ public interface CardService {
     BaseResponse<List<CardDetailsInfoRespVO>> getCardDetailByCredNo(CardDetailsInfoReqVO reqVO);
 
     BaseResponse<List<CardDetailsInfoRespVO>> saveOrUpdate(List<CardDetailsInfoRespVO> cards);
+
+    BaseResponse<CardDetailsInfoRespVO> getHisCardDetails(CardDetailsInfoReqVO reqVO);
+
+    BaseResponse<CardDetailsInfoRespVO> registerOrBindCard(RegisterCardReqVO reqVO);
+
+    BaseResponse<CardDetailsInfoRespVO> registerOrBindCardByPassport(RegisterCardReqVONew reqVO);
+
+    BaseResponse<List<CardDetailsInfoRespVO>> bindListCard(RegisterCardReqVO reqVO);
+
+    BaseResponse<List<CardDetailsInfoRespVO>> hyBindListCard(RegisterCardReqVO reqVO);
+
+    BaseResponse<HytRegisterResVO> hytRegisterCard(RegisterCardReqVO reqVO);
+
+    BaseResponse<List<CardDetailsInfoRespVO>> ehcRegister();
 }
