@@ -107,16 +107,9 @@ public class CardServiceImpl implements CardService {
 
     @Override
     public BaseResponse<CardDetailsInfoRespVO> getCardDetail(CardDetailsInfoReqVO reqVO) {
-        List<CardDetailsInfoRespVO> cards = new ArrayList<>();
-        if (StringUtils.hasText(reqVO.getCardId())) {
-            CardDetailsInfoRespVO card = cardMapper.findById(reqVO.getCardId());
-            if (card != null) {
-                cards.add(card);
-            }
-        } else {
-            cards = cardMapper.findByCardNo(reqVO.getCardNo(), reqVO.getOrganCode());
-        }
-        return cards.isEmpty() ? BaseResponse.error(CardErrorEnum.CARD_NOT_EXIST) : BaseResponse.success(cards.get(0));
+        CardDetailsInfoRespVO card = StringUtils.hasText(reqVO.getCardId()) ? cardMapper.findById(reqVO.getCardId())
+                : cardMapper.findByCardNo(reqVO.getCardNo(), reqVO.getOrganCode()).stream().findFirst().orElse(null);
+        return card == null ? BaseResponse.error(CardErrorEnum.CARD_NOT_EXIST) : BaseResponse.success(card);
     }
 
     @Override
