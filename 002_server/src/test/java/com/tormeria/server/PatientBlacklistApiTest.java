@@ -97,5 +97,12 @@ class PatientBlacklistApiTest extends ApiTestSupport {
         save("", "BLX", 10).andExpect(status().isBadRequest());
         get("BLX", "B1").andExpect(jsonPath("$.data").doesNotExist());
         post("/patient/blacklist/findPage", "{'pageNum':0,'pageSize':1}").andExpect(status().isBadRequest());
+        post("/patient/blacklist/saveBlacklist", "{'patientName':'钱七','patientCardNo':'BLX','createBy':'管理员','timeSpan':2,"
+                + "'timeSpanCode':10,'timeSpanName':'跨度','patientBlacklistBusinessReqVOList':[{'businessCode':''}]}")
+                .andExpect(status().isBadRequest());
+        save("钱七", "BLY", 10);
+        Integer id = read(get("BLY", "B1"), "$.data.id");
+        post("/patient/blacklist/addBlacklistBusiness", "{'patientBlacklistId':" + id
+                + ",'patientBlacklistBusinessReqVO':{'businessCode':' '}}").andExpect(status().isBadRequest());
     }
 }

@@ -6,6 +6,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 /**
@@ -24,5 +25,6 @@ public class AddBlacklistBusinessReqVO {
     /** 新增黑名单记录关系表视图对象 */
     @ApiModelProperty("patientBlacklistBusinessReqVO 不能为空")
     @NotNull(message = "patientBlacklistBusinessReqVO 不能为空")
+    @Valid
     private PatientBlacklistBusinessReqVO patientBlacklistBusinessReqVO;
 }

@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.Min;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
@@ -67,5 +68,6 @@ public class SaveBlacklistReqVO {
      */
     @ApiModelProperty(value = "业务标识不能为空")
     @NotEmpty(message = "业务标识不能为空 不能为空")
+    @Valid
     private List<PatientBlacklistBusinessReqVO> patientBlacklistBusinessReqVOList;
 }
