@@ -191,12 +191,12 @@ public class AlipayLoginServiceImpl implements AlipayLoginService {
             patientUserEntity.setUserId(data.getUserId());
             patientUserEntity.setContactMobile(phone);
 
-            // For patients, the stored patient record replaces the partial one built above when it
-            // exists; otherwise the partial one is kept.
+            // For patients, the stored patient record replaces the partial one built above; without
+            // one the login fails.
             if (UserEnums.UserTypeEnum.PATIENT.getUserTypeValue().equals(alipayLoginReqVO.getUserType())) {
                 Optional<UcPatientUserEntity> userEntityOptional = ucPatientUserMapper.findByUserId(data.getUserId());
                 if (!userEntityOptional.isPresent()) {
-                    BaseResponse.error(ErrorEnum.LOGIN_WX_ERROR);
+                    return BaseResponse.error(ErrorEnum.LOGIN_WX_ERROR);
                 }
                 if (userEntityOptional.isPresent()) {
                     patientUserEntity = userEntityOptional.get();
