@@ -18,7 +18,6 @@ import com.tormeria.server.pojo.entity.UcAccountEntity;
 import com.tormeria.server.pojo.entity.UcAlipayAuthEntity;
 import com.tormeria.server.pojo.entity.UcAlipayConfigEntity;
 import com.tormeria.server.pojo.entity.UcPatientUserEntity;
-import com.tormeria.server.pojo.entity.UserEntity;
 import com.tormeria.server.pojo.vo.AlipayAuthReqVO;
 import com.tormeria.server.repository.AlipayAuthMapper;
 import com.tormeria.server.repository.UcAccountMapper;
@@ -198,9 +197,7 @@ public class AlipayLoginServiceImpl implements AlipayLoginService {
                 if (!userEntityOptional.isPresent()) {
                     return BaseResponse.error(ErrorEnum.LOGIN_WX_ERROR);
                 }
-                if (userEntityOptional.isPresent()) {
-                    patientUserEntity = userEntityOptional.get();
-                }
+                patientUserEntity = userEntityOptional.get();
             }
 
             //插入支付宝授权信息
@@ -219,10 +216,7 @@ public class AlipayLoginServiceImpl implements AlipayLoginService {
         // With no account, this is reached only when an active Alipay auth exists but no account
         // matches the mobile number; that case falls through to the failure below.
         if (Objects.nonNull(ucAccountEntity)) {
-            UserEntity userEntity = new UserEntity();
-            userEntity.setUserId(ucAccountEntity.getUserId());
-            userEntity.setUserStatus(ucAccountEntity.getStatus());
-            return createAlipayLoginReqVO(ucAccountEntity, patientUserEntity, ucAlipayAuthEntity, alipayLoginReqVO, ip, source);
+            return createAlipayLoginRespVO(ucAccountEntity, patientUserEntity, ucAlipayAuthEntity, alipayLoginReqVO, ip, source);
         }
         return BaseResponse.error("登陆失败！");
     }
@@ -254,8 +248,7 @@ public class AlipayLoginServiceImpl implements AlipayLoginService {
         String encryptType = "AES";
         String content = JSON.parseObject(encrypData).get("response").toString();
         log.info("开始解密:{}", content);
-        String plainData = null;
-        plainData = AlipayEncrypt.decryptContent(content, encryptType, entity.getSecret(), charset);
+        String plainData = AlipayEncrypt.decryptContent(content, encryptType, entity.getSecret(), charset);
         log.info("解密结果:{}", plainData);
         return plainData;
     }
@@ -269,7 +262,7 @@ public class AlipayLoginServiceImpl implements AlipayLoginService {
      * @param source
      * @return 初始化返回
      */
-    private BaseResponse<AlipayLoginRespVO> createAlipayLoginReqVO(
+    private BaseResponse<AlipayLoginRespVO> createAlipayLoginRespVO(
             UcAccountEntity ucAccountEntity,
             UcPatientUserEntity patientUserEntity,
             UcAlipayAuthEntity ucAlipayAuthEntity,
@@ -287,24 +280,24 @@ public class AlipayLoginServiceImpl implements AlipayLoginService {
         //生成token
         String tokenKey = accountService.loginInfoValid(accountLoginReqVO, ucAccountEntity);
         String loginToken = accountService.genLoginToken(accountLoginReqVO, ucAccountEntity, tokenKey, source);
-        AlipayLoginRespVO phoneLoginRespVO = new AlipayLoginRespVO();
-        phoneLoginRespVO.setAccountId(ucAccountEntity.getAccountId());
-        phoneLoginRespVO.setAccountStatus(patientUserEntity.getUserStatus());
-        phoneLoginRespVO.setAccountType(ucAccountEntity.getAccountType());
-        phoneLoginRespVO.setAlipayUserId(ucAlipayAuthEntity.getAlipayUserId());
-        phoneLoginRespVO.setContactMobile(ucAccountEntity.getRelatedMobileNumber());
-        phoneLoginRespVO.setHeadPortrait(ucAlipayAuthEntity.getHeadPortrait());
-        phoneLoginRespVO.setAppCode(ucAccountEntity.getAppCode());
-        phoneLoginRespVO.setIsActive(ucAccountEntity.getIsActive());
-        phoneLoginRespVO.setNickname(ucAlipayAuthEntity.getNickname());
-        phoneLoginRespVO.setUserId(ucAccountEntity.getUserId());
-        phoneLoginRespVO.setSubordinateType(ucAlipayAuthEntity.getSubordinateType());
-        phoneLoginRespVO.setUserType(ucAccountEntity.getUserType().intValue());
+        AlipayLoginRespVO alipayLoginRespVO = new AlipayLoginRespVO();
+        alipayLoginRespVO.setAccountId(ucAccountEntity.getAccountId());
+        alipayLoginRespVO.setAccountStatus(patientUserEntity.getUserStatus());
+        alipayLoginRespVO.setAccountType(ucAccountEntity.getAccountType());
+        alipayLoginRespVO.setAlipayUserId(ucAlipayAuthEntity.getAlipayUserId());
+        alipayLoginRespVO.setContactMobile(ucAccountEntity.getRelatedMobileNumber());
+        alipayLoginRespVO.setHeadPortrait(ucAlipayAuthEntity.getHeadPortrait());
+        alipayLoginRespVO.setAppCode(ucAccountEntity.getAppCode());
+        alipayLoginRespVO.setIsActive(ucAccountEntity.getIsActive());
+        alipayLoginRespVO.setNickname(ucAlipayAuthEntity.getNickname());
+        alipayLoginRespVO.setUserId(ucAccountEntity.getUserId());
+        alipayLoginRespVO.setSubordinateType(ucAlipayAuthEntity.getSubordinateType());
+        alipayLoginRespVO.setUserType(ucAccountEntity.getUserType().intValue());
         // Status is non-null here, since every path that reaches this point either checked it
         // against NORMAL and IMPERFECT or queried for NORMAL.
-        phoneLoginRespVO.setStatus(ucAccountEntity.getStatus().intValue());
-        phoneLoginRespVO.setToken(loginToken);
-        return BaseResponse.success(phoneLoginRespVO);
+        alipayLoginRespVO.setStatus(ucAccountEntity.getStatus().intValue());
+        alipayLoginRespVO.setToken(loginToken);
+        return BaseResponse.success(alipayLoginRespVO);
     }
 
 }
